@@ -31,7 +31,7 @@ public class Conversation {
     @Id
     private Vet vet;
 
-    @OneToMany
+    @OneToMany(mappedBy = "conversation")
     private List<Message> messages;
 
     /**

@@ -13,12 +13,16 @@ public class RepositoryInjector {
     @Autowired
     private UserRepository userRepository;
 
+    @Autowired
+    private GlobalChatMessageRepo globalChatMessageRepo;
+
     /**
-     * Runs after the field is autowired, then passes the repository to GlobalChatServer's static
-     * setter.
+     * Runs after the fields are autowired, then passes the repositories to GlobalChatServer's static
+     * setters.
      */
     @PostConstruct
     public void init() {
         GlobalChatServer.setUserRepository(userRepository);
+        GlobalChatServer.setGlobalChatMessageRepo(globalChatMessageRepo);
     }
 }
