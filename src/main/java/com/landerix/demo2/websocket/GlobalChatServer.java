@@ -55,7 +55,9 @@ public class GlobalChatServer {
     public void onMessage(String text) throws IOException {
         globalChatMessageRepo.save(new GlobalChatMessage(user, text));
         for (Session session : sessions) {
-            session.getBasicRemote().sendText(user.getEmail() + ": " + text);
+            synchronized (session) {
+                session.getBasicRemote().sendText(user.getEmail() + ": " + text);
+            }
         }
     }
 
